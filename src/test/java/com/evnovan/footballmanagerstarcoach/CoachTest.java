@@ -3,10 +3,8 @@ package com.evnovan.footballmanagerstarcoach;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.Spinner;
 
 import com.evnovan.footballmanagerstarcoach.fragment.Coach;
 
@@ -32,7 +30,7 @@ public class CoachTest {
 
     @Test
     public void coachTypeShowsOnlyItsRows() {
-        String[] visible = {
+        Screens.assertEachCoachType(screen, ROWS,
                 ROWS,
                 SHARED + "fitness fitness_bar",
                 SHARED + "attacking tactical attacking_bar",
@@ -41,14 +39,7 @@ public class CoachTest {
                 SHARED + "technical mental ballcontrol_bar",
                 SHARED + "tactical tactical_bar",
                 SHARED + "goal technical handling_bar",
-                SHARED + "goal tactical stopping_bar",
-        };
-        Spinner spinner = (Spinner) Screens.find(screen, "spinner_select_coach_type");
-        for (int position : new int[] {1, 2, 3, 4, 5, 6, 7, 8, 0}) {
-            spinner.setSelection(position);
-            Screens.idle();
-            Screens.assertVisibleRows(screen, ROWS, visible[position]);
-        }
+                SHARED + "goal tactical stopping_bar");
     }
 
     @Test
@@ -62,8 +53,7 @@ public class CoachTest {
         assertEquals("15", Screens.value(screen, "fitness").getText().toString());
         Screens.assertRatings(screen, BARS, 3.5f, 3, 3, 3, 3, 3, 3, 3);
 
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.idle();
+        Screens.ok(dialog);
         assertFalse(dialog.isShowing());
     }
 

@@ -3,10 +3,8 @@ package com.evnovan.footballmanagerstarcoach;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
-import android.widget.Spinner;
 
 import com.evnovan.footballmanagerstarcoach.fragment.NewCoach;
 
@@ -34,7 +32,7 @@ public class NewCoachTest {
 
     @Test
     public void coachTypeShowsOnlyItsRows() {
-        String[] visible = {
+        Screens.assertEachCoachType(screen, ROWS,
                 ROWS,
                 SHARED + "fitness fitness_bar",
                 SHARED + "attacking tactical attacking_bar",
@@ -44,14 +42,7 @@ public class NewCoachTest {
                 SHARED + "tactical mental tactical_bar",
                 SHARED + "goal_handling handling_bar",
                 SHARED + "goal_shot stopping_bar",
-                SHARED + "goal_distribution distribution_bar",
-        };
-        Spinner spinner = (Spinner) Screens.find(screen, "spinner_select_coach_type");
-        for (int position : new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 0}) {
-            spinner.setSelection(position);
-            Screens.idle();
-            Screens.assertVisibleRows(screen, ROWS, visible[position]);
-        }
+                SHARED + "goal_distribution distribution_bar");
     }
 
     @Test
@@ -64,8 +55,7 @@ public class NewCoachTest {
         assertEquals("20", Screens.value(screen, "goal_distribution").getText().toString());
         Screens.assertRatings(screen, BARS, 3, 3, 3, 3, 3, 3, 3, 3, 4.5f);
 
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.idle();
+        Screens.ok(dialog);
         assertFalse(dialog.isShowing());
     }
 
@@ -75,8 +65,7 @@ public class NewCoachTest {
         Screens.set(screen, ATTRIBUTES, 1);
         AlertDialog dialog = Screens.tap(screen, "fitness");
         Screens.assertRatings(screen, BARS, 0, 0, 0, 0, 0, 0, 0, 0, 0);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Screens.idle();
+        Screens.ok(dialog);
         Screens.assertRatings(screen, BARS, 0.5f, 0.5f, 0.5f, 0.5f, 0.5f, 0.5f, 0.5f, 0.5f, 0.5f);
     }
 }

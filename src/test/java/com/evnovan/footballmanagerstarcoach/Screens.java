@@ -3,6 +3,7 @@ package com.evnovan.footballmanagerstarcoach;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -11,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.SeekBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -79,6 +81,11 @@ final class Screens {
         return null;
     }
 
+    static void ok(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
     static String title(AlertDialog dialog) {
         return ((TextView) dialog.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString();
     }
@@ -93,12 +100,21 @@ final class Screens {
         assertEquals(Arrays.toString(expected), Arrays.toString(actual));
     }
 
-    /** Asserts that of the named rows exactly those in visible show. */
-    static void assertVisibleRows(View screen, String rows, String visible) {
-        List<String> shown = Arrays.asList(visible.split(" "));
-        for (String row : rows.split(" ")) {
-            assertEquals(visible + ": " + row, shown.contains(row) ? View.VISIBLE : View.GONE,
-                    find(screen, "linearLayout_" + row).getVisibility());
+    /**
+     * Picks each coach type on the spinner, from position 1 on and then 0, and asserts that of the
+     * named rows exactly those that visible lists for that position show.
+     */
+    static void assertEachCoachType(View screen, String rows, String... visible) {
+        Spinner spinner = (Spinner) find(screen, "spinner_select_coach_type");
+        for (int i = 1; i <= visible.length; i++) {
+            int position = i % visible.length;
+            spinner.setSelection(position);
+            idle();
+            List<String> shown = Arrays.asList(visible[position].split(" "));
+            for (String row : rows.split(" ")) {
+                assertEquals(position + ": " + row, shown.contains(row) ? View.VISIBLE : View.GONE,
+                        find(screen, "linearLayout_" + row).getVisibility());
+            }
         }
     }
 }
