@@ -15,6 +15,8 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.evnovan.footballmanagerstarcoach.fragment.Coach;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,7 +29,7 @@ final class Screens {
     /** Starts the launcher activity, turns to the screen's page and returns that fragment. */
     static Fragment open(Class<? extends Fragment> screen) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(screen.getSimpleName().equals("Coach") ? 0 : 1);
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(screen == Coach.class ? 0 : 1);
         idle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (screen.isInstance(fragment)) {
