@@ -1,5 +1,6 @@
 // Stand-in for the mobile ads SDK's banner view: the ad service is not rebuilt here. Once the SDK
-// stand-in is initialized, loading a request shows a plain "Ad" placeholder and fetches nothing.
+// stand-in is initialized, loading a request shows a plain "Ad" placeholder and fetches nothing;
+// destroying the banner takes the placeholder away.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -16,5 +17,9 @@ public class AdView extends TextView {
         if (MobileAds.applicationId != null) {
             setText("Ad");
         }
+    }
+
+    public void destroy() {
+        setText(null);
     }
 }

@@ -58,6 +58,8 @@ public class Coach extends Fragment {
     private RatingBar fitness_Bar, attacking_Bar, defending_Bar, handling_Bar, shotstopping_Bar, ballcontrol_Bar,
             tactical_Bar, shooting_Bar;
 
+    private AdView mAdView;
+
 
     /**
      * Android re-creates fragments through this no-argument constructor, so it must stay public
@@ -327,6 +329,12 @@ public class Coach extends Fragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        mAdView.destroy();
+        super.onDestroyView();
+    }
+
 
 
 
@@ -485,7 +493,7 @@ public class Coach extends Fragment {
         // This runs each time the view is created, because onCreateView calls this method. The
         // layout must contain R.id.adView, or the lookup returns null and loadAd throws.
         MobileAds.initialize(root.getContext(), "ca-app-pub-0000000000000000~0000000000");
-        AdView mAdView = (AdView) root.findViewById(R.id.adView);
+        mAdView = (AdView) root.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

@@ -105,6 +105,8 @@ public class NewCoach extends Fragment {
     private RatingBar tactical_Bar;
     private RatingBar shooting_Bar;
 
+    private AdView mAdView;
+
     /**
      * Inflates a fresh view on each call, and initializeAttributes rebinds every field to it.
      */
@@ -390,6 +392,12 @@ public class NewCoach extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        mAdView.destroy();
+        super.onDestroyView();
+    }
+
     /**
      * Binds every row, value TextView and rating bar from the inflated layout. It must run before
      * the spinner listener is set, because that listener touches these fields. The tags set here
@@ -516,7 +524,7 @@ public class NewCoach extends Fragment {
         // Runs every time the fragment's view is created, then loads one banner request into the
         // layout's ad view.
         MobileAds.initialize(root.getContext(), "ca-app-pub-0000000000000000~0000000000");
-        AdView mAdView =  (AdView) root.findViewById(R.id.adView);
+        mAdView =  (AdView) root.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
