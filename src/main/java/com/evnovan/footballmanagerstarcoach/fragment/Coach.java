@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -513,8 +514,7 @@ public class Coach extends Fragment {
         layout.setOrientation(LinearLayout.VERTICAL);
 
         final TextView textView_progress = new TextView(view1.getContext());
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 21sp.
-        textView_progress.setTextSize(2, 21);
+        textView_progress.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21);
         textView_progress.setTextColor(Color.BLACK);
         textView_progress.setGravity(Gravity.CENTER_HORIZONTAL);
         // parseInt throws unless tv holds a plain integer. Passing the text through parseInt also
