@@ -503,17 +503,17 @@ public class Coach extends Fragment {
 
     /**
      * Opens a dialog with a seek bar for one attribute and writes the chosen value back into tv.
-     * view1 only supplies the context for the dialog and its views.
+     * view only supplies the context for the dialog and its views.
      */
-    public void ShowDialog(final TextView tv, View view1){
-        AlertDialog.Builder builder = new AlertDialog.Builder(view1.getContext());
-        LinearLayout layout = new LinearLayout(view1.getContext());
+    public void ShowDialog(final TextView tv, View view){
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+        LinearLayout layout = new LinearLayout(view.getContext());
         layout.setLayoutParams(new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         layout.setOrientation(LinearLayout.VERTICAL);
 
-        final TextView textView_progress = new TextView(view1.getContext());
+        final TextView textView_progress = new TextView(view.getContext());
         textView_progress.setTextSize(TypedValue.COMPLEX_UNIT_SP, 21);
         textView_progress.setTextColor(Color.BLACK);
         textView_progress.setGravity(Gravity.CENTER_HORIZONTAL);
@@ -521,7 +521,7 @@ public class Coach extends Fragment {
         // drops any leading zeros or plus sign before it is shown.
         textView_progress.setText("" + Integer.parseInt(tv.getText().toString()));
 
-        SeekBar bar = new SeekBar(view1.getContext());
+        SeekBar bar = new SeekBar(view.getContext());
         bar.setMax(19);
         // The bar's progress 0..19 maps to attribute values 1..20, so the stored value is always
         // one more than the progress. The text view must already hold an integer, or parsing
